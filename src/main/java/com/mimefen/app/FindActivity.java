@@ -72,7 +72,7 @@ public class FindActivity extends Activity {
         	// Setting the position for the marker
         	markerOptions1.position(BRADFORD_DELI).title("Deli Bar (Bradford)").snippet("1 Example Road (AB1 1AA)");
        	
-        	markerOptions2.position(BRADFORD_CAFE).title("Cafe Bar (Bradford)").snippet("2 Example Road (AB1 1AB");
+        	markerOptions2.position(BRADFORD_CAFE).title("Cafe Bar (Bradford)").snippet("2 Example Road (AB1 1AB)");
         
         	markerOptions3.position(LEEDS_DELI).title("Deli Bar (Leeds)").snippet("3 Example Road (AB2 1AA)");
        	
