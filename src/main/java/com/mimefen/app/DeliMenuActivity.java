@@ -16,15 +16,13 @@ import android.webkit.WebViewClient;
 @SuppressLint("SetJavaScriptEnabled")
 @SuppressWarnings("deprecation")
 public class DeliMenuActivity extends ActivityGroup {
-	WebView deliMenu;
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.details_layout);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		deliMenu = (WebView)findViewById(R.id.webView1);
+		WebView deliMenu = (WebView)findViewById(R.id.webView1);
 		deliMenu.getSettings().setJavaScriptEnabled(true);
 		deliMenu.loadUrl(getString(R.string.bradfordDeli));
 		// Keeps link navigation inside this WebView.
