@@ -111,7 +111,7 @@ public class BranchDetailsActivity extends ActivityGroup {
 	public void email(View v)
 	{
 		Intent i = new Intent(Intent.ACTION_SEND);
-		i.setType("plain/text");
+		i.setType("text/plain");
 		i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {email});
 		i.putExtra(android.content.Intent.EXTRA_CC, new String[]{"management@restaurant.example"});
 		

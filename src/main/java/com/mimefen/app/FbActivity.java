@@ -49,7 +49,7 @@ public class FbActivity extends ActivityGroup {
 	
 	public void onRefreshPressed(View view)
 	{
-		onlineOrdering.refreshDrawableState();
+		onlineOrdering.reload();
 	}
 	
 	/**

@@ -90,7 +90,7 @@ public class FeedbackNextActivity extends ActivityGroup {
         Spinner s8 = (Spinner) findViewById(R.id.overall);
         
         Intent i = new Intent(Intent.ACTION_SEND);
-        i.setType("plain/html");
+        i.setType("text/html");
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {"info@restaurant.example"});
 		i.putExtra(android.content.Intent.EXTRA_CC, new String[]{"management@restaurant.example"});

@@ -66,7 +66,7 @@ public class OnlineActivity extends ActivityGroup {
 	
 	public void onRefreshPressed(View view)
 	{
-		onlineOrdering.refreshDrawableState();
+		onlineOrdering.reload();
 	}
 
     @Override

@@ -25,6 +25,9 @@ public class OnlineActivityTest {
 		WebView page = (WebView) online.findViewById(R.id.webView1);
 		assertEquals(online.getString(R.string.onlineOrdering), shadowOf(page).getLastLoadedUrl());
 		assertTrue(page.getSettings().getJavaScriptEnabled());
+
+		Screens.click(online, "Refresh");
+		assertEquals(1, shadowOf(page).getReloadInvocations());
 	}
 
 	@Test
