@@ -3,6 +3,7 @@ package com.mimefen.app;
 import android.app.ActivityGroup;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -19,14 +20,13 @@ public class HomeActivity extends ActivityGroup {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home_layout);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		ImageButton btns = (ImageButton) findViewById(R.id.imageButton100);
-		// Colour 0 is fully transparent ARGB, so only the button image is drawn.
-		btns.setBackgroundColor(0);	
-		ImageButton btn = (ImageButton) findViewById(R.id.imageButton1);
-		btn.setBackgroundColor(0);		
+		ImageButton header = (ImageButton) findViewById(R.id.imageButton100);
+		header.setBackgroundColor(Color.TRANSPARENT);	
+		ImageButton order = (ImageButton) findViewById(R.id.imageButton1);
+		order.setBackgroundColor(Color.TRANSPARENT);		
 		
 		ImageButton follow = (ImageButton) findViewById(R.id.imageButton2);
-		follow.setBackgroundColor(0);
+		follow.setBackgroundColor(Color.TRANSPARENT);
 		follow.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
@@ -40,7 +40,7 @@ public class HomeActivity extends ActivityGroup {
 		});
 		
 		ImageButton like = (ImageButton) findViewById(R.id.ImageButton01);
-		like.setBackgroundColor(0);
+		like.setBackgroundColor(Color.TRANSPARENT);
 		like.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
@@ -52,7 +52,7 @@ public class HomeActivity extends ActivityGroup {
 		});
 
 		ImageButton review = (ImageButton) findViewById(R.id.ImageButton02);
-		review.setBackgroundColor(0);
+		review.setBackgroundColor(Color.TRANSPARENT);
 		review.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
