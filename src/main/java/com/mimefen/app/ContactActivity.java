@@ -21,10 +21,10 @@ public class ContactActivity extends ActivityGroup {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		 // The list is built fresh on each onCreate. Its order is the order shown on screen.
-		 final ArrayList<Branch> image_details = GetSearchResults();
+		 final ArrayList<Branch> branches = getBranches();
 	     final ListView lv1 = (ListView) findViewById(R.id.listV_main);
 	        
-	     lv1.setAdapter(new BranchListBaseAdapter(this, image_details));
+	     lv1.setAdapter(new BranchListBaseAdapter(this, branches));
 	        
 	     lv1.setOnItemClickListener(new OnItemClickListener()
 	  	 {
@@ -32,18 +32,17 @@ public class ContactActivity extends ActivityGroup {
 	    	 {
 	    		 // The item comes from the adapter's getItem, which always returns a Branch from
 	    		 // the list.
-	    		 Object o = lv1.getItemAtPosition(i);
-	    		 Branch obj_itemDetails = (Branch)o;
+	    		 Branch branch = (Branch) lv1.getItemAtPosition(i);
 	    		 
 	    		 // The details screen reads these static fields in its onCreate, so all six must
 	    		 // be set before startActivity. Any field left unset would show the previous
 	    		 // branch's value.
-	    		 BranchDetailsActivity.name = obj_itemDetails.getBranchName();
-	    		 BranchDetailsActivity.address = obj_itemDetails.getBranchAddress();
-	    		 BranchDetailsActivity.postCode = obj_itemDetails.getBranchPostCode();
-	    		 BranchDetailsActivity.contact = obj_itemDetails.getBranchNumber();
-	    		 BranchDetailsActivity.email = obj_itemDetails.getBranchEmail();
-	    		 BranchDetailsActivity.services = obj_itemDetails.getBranchServices();
+	    		 BranchDetailsActivity.name = branch.getBranchName();
+	    		 BranchDetailsActivity.address = branch.getBranchAddress();
+	    		 BranchDetailsActivity.postCode = branch.getBranchPostCode();
+	    		 BranchDetailsActivity.contact = branch.getBranchNumber();
+	    		 BranchDetailsActivity.email = branch.getBranchEmail();
+	    		 BranchDetailsActivity.services = branch.getBranchServices();
 	    		 	    		 
 	    		 Intent details = new Intent(v.getContext(), BranchDetailsActivity.class);
 	    		 startActivity(details);
@@ -66,7 +65,7 @@ public class ContactActivity extends ActivityGroup {
 	 * adapter's thumbnail array. Names must equal the strings BranchDetailsActivity tests when
 	 * choosing its photos.
 	 */
-	private ArrayList<Branch> GetSearchResults(){
+	private ArrayList<Branch> getBranches(){
 	    
 		ArrayList<Branch> results = new ArrayList<Branch>();
 	    Branch item_details = new Branch();
