@@ -18,7 +18,7 @@ public class FbActivity extends ActivityGroup {
 	 * Changing it later does not reload the page.
 	 */
 	public static String urls;
-	WebView onlineOrdering;
+	WebView socialPage;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -26,11 +26,11 @@ public class FbActivity extends ActivityGroup {
 		setContentView(R.layout.fb_layout);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
-		onlineOrdering = (WebView)findViewById(R.id.webView1);
-		onlineOrdering.getSettings().setJavaScriptEnabled(true);
-		onlineOrdering.loadUrl(urls);
+		socialPage = (WebView)findViewById(R.id.webView1);
+		socialPage.getSettings().setJavaScriptEnabled(true);
+		socialPage.loadUrl(urls);
 		// Keeps link navigation inside this WebView instead of handing it to an outside browser.
-		onlineOrdering.setWebViewClient(new WebViewClient()
+		socialPage.setWebViewClient(new WebViewClient()
 		{
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url){
@@ -49,7 +49,7 @@ public class FbActivity extends ActivityGroup {
 	
 	public void onRefreshPressed(View view)
 	{
-		onlineOrdering.reload();
+		socialPage.reload();
 	}
 	
 	/**
