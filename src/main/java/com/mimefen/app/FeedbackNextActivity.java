@@ -25,7 +25,7 @@ public class FeedbackNextActivity extends ActivityGroup {
 	public String visits;
 	public String favorite;
 	public String improve;
-	public String comme;
+	public String comments;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class FeedbackNextActivity extends ActivityGroup {
         visits = getIntent().getExtras().getString("visits");
         favorite = getIntent().getExtras().getString("places");
         improve = getIntent().getExtras().getString("improve");
-        comme = getIntent().getExtras().getString("comments");
+        comments = getIntent().getExtras().getString("comments");
 	}
 	
 	public void feedback(View v)
@@ -108,7 +108,7 @@ public class FeedbackNextActivity extends ActivityGroup {
 										"<br>How often do you visit : "+visits+
 										"<br>Other Favorite Places : "+favorite+
 										"<br>How Could we improve : "+improve+
-										"<br>Comments : "+comme+
+										"<br>Comments : "+comments+
 										"<br>Food : "+s1.getSelectedItem().toString()+
 										"<br>Greetings : "+s2.getSelectedItem().toString()+
 										"<br>Environment : "+s3.getSelectedItem().toString()+
