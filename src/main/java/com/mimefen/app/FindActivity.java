@@ -22,11 +22,11 @@ public class FindActivity extends Activity {
 	
 	
     // Branch locations
-    private static final LatLng BRADFORD_DELI = new LatLng(53.787086, -1.773997);
     /**
      * Coordinates are latitude then longitude in decimal degrees; BRADFORD_DELI also serves as the
      * camera target below.
      */
+    private static final LatLng BRADFORD_DELI = new LatLng(53.787086, -1.773997);
     private static final LatLng BRADFORD_CAFE = new LatLng(53.791437, -1.759245);
     private static final LatLng LEEDS_DELI = new LatLng(53.804373, -1.568599);
     private static final LatLng MANCHESTER_CAFE = new LatLng(53.456157, -2.225863);
